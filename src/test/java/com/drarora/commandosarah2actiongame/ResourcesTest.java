@@ -1,0 +1,28 @@
+package com.drarora.commandosarah2actiongame;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void everyIdNamesItsResource() throws Exception {
+        for (Class<?> r : new Class<?>[] {R.class, com.dradatro.RTVoice.R.class}) {
+            for (Class<?> type : r.getDeclaredClasses()) {
+                for (Field field : type.getFields()) {
+                    int id = field.getInt(null);
+                    assertEquals(type.getSimpleName(), app.getResources().getResourceTypeName(id));
+                    assertEquals(field.getName(), app.getResources().getResourceEntryName(id));
+                }
+            }
+        }
+    }
+}
